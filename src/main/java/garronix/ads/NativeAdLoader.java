@@ -1,0 +1,36 @@
+package garronix.ads;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import b.b.b.b.a.r.j;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.pelvidor.util.conversion.garronix.MainActivity;
+import com.pelvidor.util.conversion.garronix.R;
+
+public class NativeAdLoader implements j.a_2 {
+    public final MainActivity activity;
+
+    @Override
+    public void a(j nativeAd) {
+        // The ad is stored on the activity before the template view is touched, so the activity
+        // holds it even if the view lookup below fails.
+        activity.nativeAd = nativeAd;
+
+        b.b.b.a.a.a_2 styles = new b.b.b.a.a.a_2();
+        // Fully transparent white background (alpha 0).
+        styles.e = new ColorDrawable(16777215);
+
+        // Show the native ad.
+        TemplateView templateView = (TemplateView) activity.findViewById(R.id.express_ad_template);
+        templateView.setVisibility(View.VISIBLE);
+        templateView.setStyles(styles);
+        // Styles are applied before the ad is bound to the template.
+        templateView.setNativeAd(nativeAd);
+    }
+
+    public NativeAdLoader(MainActivity activity) {
+        this.activity = activity;
+    }
+}
