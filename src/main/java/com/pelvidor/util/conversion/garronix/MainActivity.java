@@ -30,7 +30,7 @@ import android.widget.Toast;
 import app.pressure.util.Converter;
 import garronix.ads.ExpressAdFailListener;
 import garronix.ads.NativeAdLoader;
-import app.pressure.util.main.helper.UnitConverter;
+import garronix.ads.PressureUnitConverter;
 
 import b.b.b.b.a.d;
 import b.b.b.b.a.o;
@@ -105,7 +105,7 @@ public class MainActivity extends h implements View.OnClickListener {
             activity.firstEditText.clearFocus();
         } else if (activity.secondEditText.isFocused()) {
             activity.imm.hideSoftInputFromWindow(activity.secondEditText.getWindowToken(), 0);
-            activity.firstEditText.clearFocus();
+            activity.secondEditText.clearFocus();
         } else if (activity.firstUnit.isFocused()) {
             activity.imm.hideSoftInputFromWindow(activity.firstUnit.getWindowToken(), 0);
         } else if (activity.secondUnit.isFocused()) {
@@ -129,7 +129,7 @@ public class MainActivity extends h implements View.OnClickListener {
     public ArrayAdapter<String> unitAdapter2;
     public ArrayAdapter<String> unitAdapter3;
 
-    public UnitConverter unitConverter;
+    public PressureUnitConverter unitConverter;
 
     /**
      * Holds the selected unit symbol. This text is the key used to look up this side's value in
@@ -598,7 +598,7 @@ public class MainActivity extends h implements View.OnClickListener {
      * Changing the first unit recomputes the second field and the summary from the first field's
      * current text, but only when that text is not empty.
      */
-    private AutoCompleteTextView.OnItemClickListener firstUnitItemclickListener = new AutoCompleteTextView.OnItemClickListener() {
+    private AdapterView.OnItemClickListener firstUnitItemclickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view,
                                 int position, long id) {
@@ -633,7 +633,7 @@ public class MainActivity extends h implements View.OnClickListener {
      * Changing the second unit recomputes only the second field, still from the first field's
      * value and unit. The summary depends only on that source, so it is left as is.
      */
-    private AutoCompleteTextView.OnItemClickListener secondUnitItemClickListener = new AutoCompleteTextView.OnItemClickListener() {
+    private AdapterView.OnItemClickListener secondUnitItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view,
                                 int position, long id) {
@@ -771,7 +771,7 @@ public class MainActivity extends h implements View.OnClickListener {
 
         Locale lang = getApplicationContext().getResources().getConfiguration().locale;
         // 0 for a Korean locale, 1 for every other language. The same value is given to
-        // UnitConverter and to the Hangul reading.
+        // PressureUnitConverter and to the Hangul reading.
         languageIndex = "ko".equals(lang.getLanguage()) ? 0 : 1;
 
         imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -876,7 +876,7 @@ public class MainActivity extends h implements View.OnClickListener {
 
         // The converter gets the symbol adapter, which is the same source of keys showResults
         // reads.
-        unitConverter = new UnitConverter(unitAdapter3, languageIndex);
+        unitConverter = new PressureUnitConverter(unitAdapter3, languageIndex);
 
         // Set TabHost
         tabHost = (TabHost)findViewById(R.id.tab_host);
