@@ -2,10 +2,7 @@
 package b.b.b.b.a;
 
 public class p {
-    public final boolean startMuted;
-
     public p(a_2 builder, Object unused) {
-        startMuted = builder.a;
     }
 
     public static class a_2 {

@@ -13,7 +13,6 @@ import b.b.b.b.a.r.j;
 
 public class TemplateView extends FrameLayout {
     public final TextView headlineView;
-    public j nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,7 +26,6 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(j nativeAd) {
-        this.nativeAd = nativeAd;
         headlineView.setText(nativeAd.e());
     }
 }

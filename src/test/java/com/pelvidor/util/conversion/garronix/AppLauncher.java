@@ -69,6 +69,11 @@ public class AppLauncher {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Row i of the summary tab, the TextView with id text{i}. */
+    static String summaryRow(Activity activity, int i) {
+        return text(activity, activity.getResources().getIdentifier("text" + i, "id", activity.getPackageName()));
+    }
+
     static String screen(Activity activity) {
         StringBuilder out = new StringBuilder();
         out.append("first:  [").append(text(activity, R.id.pressure_entry)).append("] ")
@@ -78,7 +83,7 @@ public class AppLauncher {
                 .append(text(activity, R.id.visible_unit_result)).append('\n')
                 .append("        ").append(text(activity, R.id.result_hangul)).append('\n');
         for (int i = 0; i < 22; i++) {
-            out.append("  ").append(text(activity, R.id.text0 + i)).append('\n');
+            out.append("  ").append(summaryRow(activity, i)).append('\n');
         }
         return out.toString();
     }

@@ -75,7 +75,7 @@ public class MainActivityTest {
     private String summary() {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < 22; i++) {
-            rows.append(text(activity, R.id.text0 + i)).append('\n');
+            rows.append(AppLauncher.summaryRow(activity, i)).append('\n');
         }
         return rows.toString();
     }
@@ -127,7 +127,8 @@ public class MainActivityTest {
         assertEquals("101,325", activity.secondEditText.getText().toString());
         assertEquals("atm:1 atm", activity.resultView0.getText().toString());
         pick(activity.firstUnit, 5);
-        assertEquals(13f, activity.firstUnitVisible.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+        float sp = activity.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(13f, activity.firstUnitVisible.getTextSize() / sp, 0.01f);
     }
 
     @Test
