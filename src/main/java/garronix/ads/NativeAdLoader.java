@@ -23,7 +23,7 @@ public class NativeAdLoader implements j.a_2 {
         styles.e = new ColorDrawable(16777215);
 
         // Show the native ad.
-        TemplateView templateView = (TemplateView) activity.findViewById(R.id.express_ad_template);
+        TemplateView templateView = activity.findViewById(R.id.express_ad_template);
         templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(styles);
         // Styles are applied before the ad is bound to the template.

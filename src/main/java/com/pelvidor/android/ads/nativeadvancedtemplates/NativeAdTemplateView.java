@@ -15,7 +15,6 @@ import android.widget.TextView;
 import b.b.b.b.a.r.j;
 import b.b.b.b.e.a.m3;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 public class NativeAdTemplateView extends FrameLayout{
@@ -28,7 +27,7 @@ public class NativeAdTemplateView extends FrameLayout{
      * this method throws.
      */
     public void setNativeAd(j nativeAd) {
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

@@ -782,12 +782,12 @@ public class MainActivity extends h implements View.OnClickListener {
         lb2.a().a(this, null, initializationListener);
 
         // Init Ads
-        dimMask = (LinearLayout)findViewById(R.id.dim_mask);
-        adAreaContainer = (LinearLayout)findViewById(R.id.ad_area_container);
-        okButton = (Button)findViewById(R.id.ok_button);
-        cancelButton = (Button)findViewById(R.id.cancel_button);
-        hideKeyboardIcon = (ImageView)findViewById(R.id.icon_hide_keyboard);
-        resetIcon = (ImageView)findViewById(R.id.icon_reset);
+        dimMask = findViewById(R.id.dim_mask);
+        adAreaContainer = findViewById(R.id.ad_area_container);
+        okButton = findViewById(R.id.ok_button);
+        cancelButton = findViewById(R.id.cancel_button);
+        hideKeyboardIcon = findViewById(R.id.icon_hide_keyboard);
+        resetIcon = findViewById(R.id.icon_reset);
 
         okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -797,7 +797,7 @@ public class MainActivity extends h implements View.OnClickListener {
         r.b(this, "context cannot be null");
         s82 ads = d92.j.b_4;
         t9 rwaman = new t9();
-        k92 loaderBuilder = (k92) new z82(ads, this, "ca-app-pub-0000000000000000/0000000001", rwaman).a(this, false);
+        k92 loaderBuilder = new z82(ads, this, "ca-app-pub-0000000000000000/0000000001", rwaman).a(this, false);
 
         try {
             loaderBuilder.a(new v3(new NativeAdLoader(this)));
@@ -824,43 +824,43 @@ public class MainActivity extends h implements View.OnClickListener {
         loadNativeAd();
 
         // Init entries
-        firstUnitVisible = (EditText)findViewById(R.id.visible_unit_entry);
-        secondUnitVisible = (EditText)findViewById(R.id.visible_unit_result);
-        firstEditText = (EditText)findViewById(R.id.pressure_entry);
+        firstUnitVisible = findViewById(R.id.visible_unit_entry);
+        secondUnitVisible = findViewById(R.id.visible_unit_result);
+        firstEditText = findViewById(R.id.pressure_entry);
         // The watchers are attached before the adapters and converter exist. That works only
         // because no text is set on these fields during onCreate.
         firstEditText.addTextChangedListener(firstTextWatcher);
         firstLine = findViewById(R.id.first_line);
 
-        secondEditText = (EditText)findViewById(R.id.pressure_result);
+        secondEditText = findViewById(R.id.pressure_result);
         secondEditText.addTextChangedListener(secondTextWatcher);
         secondLine = findViewById(R.id.second_line);
 
-        firstHangul = (TextView)findViewById(R.id.entry_hangul);
-        secondHangul = (TextView)findViewById(R.id.result_hangul);
+        firstHangul = findViewById(R.id.entry_hangul);
+        secondHangul = findViewById(R.id.result_hangul);
 
-        resultView0 = (TextView)findViewById(R.id.text0);
-        resultView1 = (TextView)findViewById(R.id.text1);
-        resultView2 = (TextView)findViewById(R.id.text2);
-        resultView3 = (TextView)findViewById(R.id.text3);
-        resultView4 = (TextView)findViewById(R.id.text4);
-        resultView5 = (TextView)findViewById(R.id.text5);
-        resultView6 = (TextView)findViewById(R.id.text6);
-        resultView7 = (TextView)findViewById(R.id.text7);
-        resultView8 = (TextView)findViewById(R.id.text8);
-        resultView9 = (TextView)findViewById(R.id.text9);
-        resultView10 = (TextView)findViewById(R.id.text10);
-        resultView11 = (TextView)findViewById(R.id.text11);
-        resultView12 = (TextView)findViewById(R.id.text12);
-        resultView13 = (TextView)findViewById(R.id.text13);
-        resultView14 = (TextView)findViewById(R.id.text14);
-        resultView15 = (TextView)findViewById(R.id.text15);
-        resultView16 = (TextView)findViewById(R.id.text16);
-        resultView17 = (TextView)findViewById(R.id.text17);
-        resultView18 = (TextView)findViewById(R.id.text18);
-        resultView19 = (TextView)findViewById(R.id.text19);
-        resultView20 = (TextView)findViewById(R.id.text20);
-        resultView21 = (TextView)findViewById(R.id.text21);
+        resultView0 = findViewById(R.id.text0);
+        resultView1 = findViewById(R.id.text1);
+        resultView2 = findViewById(R.id.text2);
+        resultView3 = findViewById(R.id.text3);
+        resultView4 = findViewById(R.id.text4);
+        resultView5 = findViewById(R.id.text5);
+        resultView6 = findViewById(R.id.text6);
+        resultView7 = findViewById(R.id.text7);
+        resultView8 = findViewById(R.id.text8);
+        resultView9 = findViewById(R.id.text9);
+        resultView10 = findViewById(R.id.text10);
+        resultView11 = findViewById(R.id.text11);
+        resultView12 = findViewById(R.id.text12);
+        resultView13 = findViewById(R.id.text13);
+        resultView14 = findViewById(R.id.text14);
+        resultView15 = findViewById(R.id.text15);
+        resultView16 = findViewById(R.id.text16);
+        resultView17 = findViewById(R.id.text17);
+        resultView18 = findViewById(R.id.text18);
+        resultView19 = findViewById(R.id.text19);
+        resultView20 = findViewById(R.id.text20);
+        resultView21 = findViewById(R.id.text21);
 
         // "#" in the string is replaced by 20. Keep this in step with the 20-digit limit in both
         // watchers.
@@ -879,7 +879,7 @@ public class MainActivity extends h implements View.OnClickListener {
         unitConverter = new PressureUnitConverter(unitAdapter3, languageIndex);
 
         // Set TabHost
-        tabHost = (TabHost)findViewById(R.id.tab_host);
+        tabHost = findViewById(R.id.tab_host);
         tabHost.setup();
 
         TabHost.TabSpec spec;
@@ -896,7 +896,7 @@ public class MainActivity extends h implements View.OnClickListener {
         // After setup the current tab is the first one, so it starts highlighted. onTabChanged
         // must apply the same colours and sizes.
         tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab()).setBackgroundColor(Color.parseColor("#3B5998"));
-        TextView tv = (TextView) tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab()).findViewById(android.R.id.title);
+        TextView tv = tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab()).findViewById(android.R.id.title);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
         tv.setTextColor(Color.WHITE);
 
@@ -911,12 +911,12 @@ public class MainActivity extends h implements View.OnClickListener {
             int c = tabHost.getTabWidget().getChildCount();
             for (int i=0; i<c; ++i) {
                 tabHost.getTabWidget().getChildAt(i).setBackgroundColor(Color.parseColor("#00000000"));
-                TextView tv = (TextView) tabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
+                TextView tv = tabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
                 tv.setTextColor(Color.GRAY);
             }
             tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab()).setBackgroundColor(Color.parseColor("#3B5998"));
-            TextView tv = (TextView) tabHost.getTabWidget().getChildAt(old).findViewById(android.R.id.title);
+            TextView tv = tabHost.getTabWidget().getChildAt(old).findViewById(android.R.id.title);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
             tv.setTextColor(Color.WHITE);
             }
@@ -986,7 +986,7 @@ public class MainActivity extends h implements View.OnClickListener {
         });
 
         // Set AutoCompleteTextViews
-        firstUnit = (AutoCompleteTextView)findViewById(R.id.unit_entry);
+        firstUnit = findViewById(R.id.unit_entry);
         firstUnit.setAdapter(unitAdapter1);
         firstUnit.setBackground(getResources().getDrawable(R.drawable.rounded_rectangle_solid));
         firstUnit.setOnItemClickListener(firstUnitItemclickListener);
@@ -1015,7 +1015,7 @@ public class MainActivity extends h implements View.OnClickListener {
         });
 
 
-        secondUnit = (AutoCompleteTextView)findViewById(R.id.unit_result);
+        secondUnit = findViewById(R.id.unit_result);
         secondUnit.setAdapter(unitAdapter2);
         secondUnit.setBackground(getResources().getDrawable(R.drawable.rounded_rectangle_solid));
         secondUnit.setOnItemClickListener(secondUnitItemClickListener);
@@ -1160,7 +1160,7 @@ public class MainActivity extends h implements View.OnClickListener {
 
         s82 ads = d92.j.b_4;
         t9 rwaman = new t9();
-        k92 loaderBuilder = (k92) new z82(ads, context, adUnitId, rwaman).a(context, false);
+        k92 loaderBuilder = new z82(ads, context, adUnitId, rwaman).a(context, false);
 
         j.a_2 adLoadedListener = new j.a_2() {
             @Override
@@ -1173,7 +1173,7 @@ public class MainActivity extends h implements View.OnClickListener {
                 if (loadedNativeAd!=null) loadedNativeAd.a();
                 loadedNativeAd = unifiedNativeAd;
                 NativeAdTemplateView template =
-                        (NativeAdTemplateView) findViewById(R.id.native_ad_template);
+                        findViewById(R.id.native_ad_template);
                 // The template is shown before the ad is bound, then invalidated and relaid so it
                 // takes its space.
                 template.setVisibility(View.VISIBLE);
@@ -1184,7 +1184,7 @@ public class MainActivity extends h implements View.OnClickListener {
                     template.setNativeAd(loadedNativeAd);
                 }
 
-                vb2 videoHolder = (vb2) loadedNativeAd.f();
+                vb2 videoHolder = loadedNativeAd.f();
                 try {
                     if (videoHolder.a.getVideoController() != null) {
                         videoHolder.b.a(videoHolder.a.getVideoController());
