@@ -31,8 +31,8 @@ public class PressureUnitConverter {
     public static final BigDecimal hundredThousand = new BigDecimal("100000");
     public static final BigDecimal tenThousand = new BigDecimal("10000");
     public static final BigDecimal kilogramForcePerSquareCm = new BigDecimal("98066.500000003");
-    public static final BigDecimal psiToPascal = new BigDecimal("6894757.2931783");
-    public static final BigDecimal psiToKilopascal = new BigDecimal("6894.7572931783");
+    public static final BigDecimal ksiToPascal = new BigDecimal("6894757.2931783");
+    public static final BigDecimal psiToPascal = new BigDecimal("6894.7572931783");
     /**
      * 101325 / 760 does not terminate, so an unscaled divide would throw ArithmeticException; 256
      * digits keep it exact enough, about 133.3223684210526.
@@ -42,12 +42,12 @@ public class PressureUnitConverter {
     public static final BigDecimal inchMercuryToPascal = new BigDecimal("3386.38");
     public static final BigDecimal inchMercuryAltToPascal = new BigDecimal("3376.85");
 
-    public static final BigDecimal standardGravity = new BigDecimal("9.80638");
+    public static final BigDecimal mmWaterToPascal = new BigDecimal("9.80638");
     public static final BigDecimal inchWaterToPascal = new BigDecimal("249.082");
     public static final BigDecimal inchWaterAltToPascal = new BigDecimal("248.843");
-    public static final BigDecimal inchWaterDensityToPascal = new BigDecimal("2988.98");
-    public static final BigDecimal inchWaterDensityAltToPascal = new BigDecimal("2986.116");
-    public static final BigDecimal kilogramForcePerSquareMeterToPascal = new BigDecimal("9806.38");
+    public static final BigDecimal footWaterToPascal = new BigDecimal("2988.98");
+    public static final BigDecimal footWaterAltToPascal = new BigDecimal("2986.116");
+    public static final BigDecimal metreWaterToPascal = new BigDecimal("9806.38");
 
     /**
      * Returns the shared results map, filled with one formatted entry per adapter item for indices
@@ -98,10 +98,10 @@ public class PressureUnitConverter {
                 value = value.multiply(kilogramForcePerSquareCm);
                 break;
             case 10:
-                value = value.multiply(psiToPascal);
+                value = value.multiply(ksiToPascal);
                 break;
             case 11:
-                value = value.multiply(psiToKilopascal);
+                value = value.multiply(psiToPascal);
                 break;
             case 12:
                 value = value.multiply(mmHgToPascal);
@@ -116,7 +116,7 @@ public class PressureUnitConverter {
                 value = value.multiply(inchMercuryAltToPascal);
                 break;
             case 16:
-                value = value.multiply(standardGravity);
+                value = value.multiply(mmWaterToPascal);
                 break;
             case 17:
                 value = value.multiply(inchWaterToPascal);
@@ -125,13 +125,13 @@ public class PressureUnitConverter {
                 value = value.multiply(inchWaterAltToPascal);
                 break;
             case 19:
-                value = value.multiply(inchWaterDensityToPascal);
+                value = value.multiply(footWaterToPascal);
                 break;
             case 20:
-                value = value.multiply(inchWaterDensityAltToPascal);
+                value = value.multiply(footWaterAltToPascal);
                 break;
             case 21:
-                value = value.multiply(kilogramForcePerSquareMeterToPascal);
+                value = value.multiply(metreWaterToPascal);
                 break;
             // Any unit outside 0 to 21 aborts here, before the results map is touched.
             default:
@@ -154,23 +154,23 @@ public class PressureUnitConverter {
         results.put(unitAdapter.getItem(7), r.a(value.divide(hundredThousand, 15, RoundingMode.HALF_EVEN), unitIndex == 7));
         results.put(unitAdapter.getItem(8), r.a(value.divide(tenThousand, 15, RoundingMode.HALF_EVEN), unitIndex == 8));
         results.put(unitAdapter.getItem(9), r.a(value.divide(kilogramForcePerSquareCm, 15, RoundingMode.HALF_EVEN), unitIndex == 9));
-        results.put(unitAdapter.getItem(10), r.a(value.divide(psiToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 10));
-        results.put(unitAdapter.getItem(11), r.a(value.divide(psiToKilopascal, 15, RoundingMode.HALF_EVEN), unitIndex == 11));
+        results.put(unitAdapter.getItem(10), r.a(value.divide(ksiToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 10));
+        results.put(unitAdapter.getItem(11), r.a(value.divide(psiToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 11));
         results.put(unitAdapter.getItem(12), r.a(value.divide(mmHgToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 12));
         results.put(unitAdapter.getItem(13), r.a(value.divide(torrToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 13));
         results.put(unitAdapter.getItem(14), r.a(value.divide(inchMercuryToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 14));
         results.put(unitAdapter.getItem(15), r.a(value.divide(inchMercuryAltToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 15));
-        results.put(unitAdapter.getItem(16), r.a(value.divide(standardGravity, 15, RoundingMode.HALF_EVEN), unitIndex == 16));
+        results.put(unitAdapter.getItem(16), r.a(value.divide(mmWaterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 16));
         results.put(unitAdapter.getItem(17), r.a(value.divide(inchWaterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 17));
         results.put(unitAdapter.getItem(18), r.a(value.divide(inchWaterAltToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 18));
-        results.put(unitAdapter.getItem(19), r.a(value.divide(inchWaterDensityToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 19));
-        results.put(unitAdapter.getItem(20), r.a(value.divide(inchWaterDensityAltToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 20));
-        results.put(unitAdapter.getItem(21), r.a(value.divide(kilogramForcePerSquareMeterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 21));
+        results.put(unitAdapter.getItem(19), r.a(value.divide(footWaterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 19));
+        results.put(unitAdapter.getItem(20), r.a(value.divide(footWaterAltToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 20));
+        results.put(unitAdapter.getItem(21), r.a(value.divide(metreWaterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 21));
 
         return results;
     }
 
-    public PressureUnitConverter(ArrayAdapter<String> unitAdapter, int unitIndex) {
+    public PressureUnitConverter(ArrayAdapter<String> unitAdapter, int languageIndex) {
 
         this.unitAdapter = unitAdapter;
         // The map is created once and reused by every convert call.

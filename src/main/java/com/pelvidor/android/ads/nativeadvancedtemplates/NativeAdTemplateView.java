@@ -86,7 +86,7 @@ public class NativeAdTemplateView extends FrameLayout{
     }
 
     /**
-     * This constructor skips initView2, so no template is inflated and nativeAdView stays null.
+     * This constructor skips initView, so no template is inflated and nativeAdView stays null.
      */
     public NativeAdTemplateView(Context context) {
         super(context);
@@ -94,22 +94,22 @@ public class NativeAdTemplateView extends FrameLayout{
 
     public NativeAdTemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView2(context,attrs);
+        initView(context,attrs);
     }
 
     public NativeAdTemplateView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        initView2(context,attrs);
+        initView(context,attrs);
     }
 
     @SuppressLint("NewApi")
     public NativeAdTemplateView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        initView2(context,attrs);
+        initView(context,attrs);
     }
 
-    public final void initView2(Context context, AttributeSet attrs) {
+    public final void initView(Context context, AttributeSet attrs) {
         Log.d("Ads", "NativeAdTemplateView:initView()");
         TypedArray attributes = context.getTheme().obtainStyledAttributes(
             attrs, R.styleable.NativeAdTemplateView, 0, 0);

@@ -598,7 +598,7 @@ public class MainActivity extends h implements View.OnClickListener {
      * Changing the first unit recomputes the second field and the summary from the first field's
      * current text, but only when that text is not empty.
      */
-    private AdapterView.OnItemClickListener firstUnitItemclickListener = new AdapterView.OnItemClickListener() {
+    private AdapterView.OnItemClickListener firstUnitItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view,
                                 int position, long id) {
@@ -796,8 +796,8 @@ public class MainActivity extends h implements View.OnClickListener {
         // loadNativeAd builds.
         r.b(this, "context cannot be null");
         s82 ads = d92.j.b_4;
-        t9 rwaman = new t9();
-        k92 loaderBuilder = new z82(ads, this, "ca-app-pub-0000000000000000/0000000001", rwaman).a(this, false);
+        t9 adapterCreator = new t9();
+        k92 loaderBuilder = new z82(ads, this, "ca-app-pub-0000000000000000/0000000001", adapterCreator).a(this, false);
 
         try {
             loaderBuilder.a(new v3(new NativeAdLoader(this)));
@@ -989,7 +989,7 @@ public class MainActivity extends h implements View.OnClickListener {
         firstUnit = findViewById(R.id.unit_entry);
         firstUnit.setAdapter(unitAdapter1);
         firstUnit.setBackground(getResources().getDrawable(R.drawable.rounded_rectangle_solid));
-        firstUnit.setOnItemClickListener(firstUnitItemclickListener);
+        firstUnit.setOnItemClickListener(firstUnitItemClickListener);
         firstUnit.setOnTouchListener(new View.OnTouchListener() {
             public View rootLayout = findViewById(R.id.root_view);
             @Override
@@ -1159,8 +1159,8 @@ public class MainActivity extends h implements View.OnClickListener {
         String adUnitId = "ca-app-pub-0000000000000000/0000000002";
 
         s82 ads = d92.j.b_4;
-        t9 rwaman = new t9();
-        k92 loaderBuilder = new z82(ads, context, adUnitId, rwaman).a(context, false);
+        t9 adapterCreator = new t9();
+        k92 loaderBuilder = new z82(ads, context, adUnitId, adapterCreator).a(context, false);
 
         j.a_2 adLoadedListener = new j.a_2() {
             @Override
