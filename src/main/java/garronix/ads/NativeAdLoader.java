@@ -20,7 +20,7 @@ public class NativeAdLoader implements j.a_2 {
 
         b.b.b.a.a.a_2 styles = new b.b.b.a.a.a_2();
         // Fully transparent white background (alpha 0).
-        styles.e = new ColorDrawable(16777215);
+        styles.e = new ColorDrawable(0x00FFFFFF);
 
         // Show the native ad.
         TemplateView templateView = activity.findViewById(R.id.express_ad_template);

@@ -65,7 +65,7 @@ public class PressureUnitConverter {
         Log.d("converter", "unit[" + unit + "], " + "string_value[" + string_value +"]" + "BigDecimal[" + value.toString() + "]");
 
         // Brings the input to pascals. Example: 1013.25 in unit 2 times 100 gives 101325, which
-        // line 180 turns into 1.000000000000000 in unit 0.
+        // the unit 0 division below turns into 1.000000000000000.
         switch (unit) {
             case 0:
                 value = value.multiply(pascalPerAtm);

@@ -671,12 +671,10 @@ public class MainActivity extends h implements View.OnClickListener {
         switch (value) {
             case "dyne/cm\u00b2":
             case "kgf/cm\u00b2":
-                // 13
                 ts = 13.0f;
                 break;
             case "mmHg":
             case "mmAq":
-                // 11
                 ts = 11.0f;
                 break;
             case "mPa":
@@ -684,7 +682,6 @@ public class MainActivity extends h implements View.OnClickListener {
             case "inAq":
             case "ftAq":
             case "msw":
-                // 15
                 ts = 15.0f;
                 break;
             default:
@@ -904,7 +901,6 @@ public class MainActivity extends h implements View.OnClickListener {
             @Override
             public void onTabChanged(String tabId) {
                 hideKeyboard(MainActivity.this);
-                int old = tabHost.getCurrentTab();
 
             // All tabs are first reset to the unselected style (transparent, grey, 15dip) before
             // one is highlighted.
@@ -916,7 +912,7 @@ public class MainActivity extends h implements View.OnClickListener {
                 tv.setTextColor(Color.GRAY);
             }
             tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab()).setBackgroundColor(Color.parseColor("#3B5998"));
-            TextView tv = tabHost.getTabWidget().getChildAt(old).findViewById(android.R.id.title);
+            TextView tv = tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab()).findViewById(android.R.id.title);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
             tv.setTextColor(Color.WHITE);
             }
@@ -1153,14 +1149,13 @@ public class MainActivity extends h implements View.OnClickListener {
         isPossibleRefreshAd = false;
         Log.d("Ads", "loadNativeVideoAd::::isLoaded[flase],isPossibleRefreshAd[false]");
 
-        Context context = this;
 
-        r.b(context, "context cannot be null");
+        r.b(this, "context cannot be null");
         String adUnitId = "ca-app-pub-0000000000000000/0000000002";
 
         s82 ads = d92.j.b_4;
         t9 adapterCreator = new t9();
-        k92 loaderBuilder = new z82(ads, context, adUnitId, adapterCreator).a(context, false);
+        k92 loaderBuilder = new z82(ads, this, adUnitId, adapterCreator).a(this, false);
 
         j.a_2 adLoadedListener = new j.a_2() {
             @Override
@@ -1245,7 +1240,7 @@ public class MainActivity extends h implements View.OnClickListener {
 
         b.b.b.b.a.c adLoader = null;
         try {
-          adLoader = new b.b.b.b.a.c(context, loaderBuilder.t1());
+          adLoader = new b.b.b.b.a.c(this, loaderBuilder.t1());
         } catch (RemoteException e) {
           r.c("Failed to build AdLoader.", e);
         }
