@@ -1,6 +1,6 @@
 package garronix.ads;
 
-import a.b.k.r;
+import app.pressure.util.NumberText;
 
 import android.util.Log;
 import android.widget.ArrayAdapter;
@@ -143,29 +143,29 @@ public class PressureUnitConverter {
         // item strings, so the adapter needs at least 22 items. Two items with equal text would
         // share one entry, and the later put wins. The flag passed marks the entry matching the
         // input unit.
-        results.put(unitAdapter.getItem(0), r.a(value.divide(pascalPerAtm, 15, RoundingMode.HALF_EVEN), unitIndex == 0));
+        results.put(unitAdapter.getItem(0), NumberText.formatResult(value.divide(pascalPerAtm, 15, RoundingMode.HALF_EVEN), unitIndex == 0));
         // Pascals need no division, since value is already in the base unit.
-        results.put(unitAdapter.getItem(1), r.a(value, unitIndex == 1));
-        results.put(unitAdapter.getItem(2), r.a(value.divide(hundred, 15, RoundingMode.HALF_EVEN), unitIndex == 2));
-        results.put(unitAdapter.getItem(3), r.a(value.divide(thousand, 15, RoundingMode.HALF_EVEN), unitIndex == 3));
-        results.put(unitAdapter.getItem(4), r.a(value.divide(million, 15, RoundingMode.HALF_EVEN), unitIndex == 4));
-        results.put(unitAdapter.getItem(5), r.a(value.divide(tenth, 15, RoundingMode.HALF_EVEN), unitIndex == 5));
-        results.put(unitAdapter.getItem(6), r.a(value.divide(hundredFactor, 15, RoundingMode.HALF_EVEN), unitIndex == 6));
-        results.put(unitAdapter.getItem(7), r.a(value.divide(hundredThousand, 15, RoundingMode.HALF_EVEN), unitIndex == 7));
-        results.put(unitAdapter.getItem(8), r.a(value.divide(tenThousand, 15, RoundingMode.HALF_EVEN), unitIndex == 8));
-        results.put(unitAdapter.getItem(9), r.a(value.divide(kilogramForcePerSquareCm, 15, RoundingMode.HALF_EVEN), unitIndex == 9));
-        results.put(unitAdapter.getItem(10), r.a(value.divide(ksiToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 10));
-        results.put(unitAdapter.getItem(11), r.a(value.divide(psiToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 11));
-        results.put(unitAdapter.getItem(12), r.a(value.divide(mmHgToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 12));
-        results.put(unitAdapter.getItem(13), r.a(value.divide(torrToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 13));
-        results.put(unitAdapter.getItem(14), r.a(value.divide(inchMercuryToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 14));
-        results.put(unitAdapter.getItem(15), r.a(value.divide(inchMercuryAltToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 15));
-        results.put(unitAdapter.getItem(16), r.a(value.divide(mmWaterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 16));
-        results.put(unitAdapter.getItem(17), r.a(value.divide(inchWaterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 17));
-        results.put(unitAdapter.getItem(18), r.a(value.divide(inchWaterAltToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 18));
-        results.put(unitAdapter.getItem(19), r.a(value.divide(footWaterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 19));
-        results.put(unitAdapter.getItem(20), r.a(value.divide(footWaterAltToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 20));
-        results.put(unitAdapter.getItem(21), r.a(value.divide(metreWaterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 21));
+        results.put(unitAdapter.getItem(1), NumberText.formatResult(value, unitIndex == 1));
+        results.put(unitAdapter.getItem(2), NumberText.formatResult(value.divide(hundred, 15, RoundingMode.HALF_EVEN), unitIndex == 2));
+        results.put(unitAdapter.getItem(3), NumberText.formatResult(value.divide(thousand, 15, RoundingMode.HALF_EVEN), unitIndex == 3));
+        results.put(unitAdapter.getItem(4), NumberText.formatResult(value.divide(million, 15, RoundingMode.HALF_EVEN), unitIndex == 4));
+        results.put(unitAdapter.getItem(5), NumberText.formatResult(value.divide(tenth, 15, RoundingMode.HALF_EVEN), unitIndex == 5));
+        results.put(unitAdapter.getItem(6), NumberText.formatResult(value.divide(hundredFactor, 15, RoundingMode.HALF_EVEN), unitIndex == 6));
+        results.put(unitAdapter.getItem(7), NumberText.formatResult(value.divide(hundredThousand, 15, RoundingMode.HALF_EVEN), unitIndex == 7));
+        results.put(unitAdapter.getItem(8), NumberText.formatResult(value.divide(tenThousand, 15, RoundingMode.HALF_EVEN), unitIndex == 8));
+        results.put(unitAdapter.getItem(9), NumberText.formatResult(value.divide(kilogramForcePerSquareCm, 15, RoundingMode.HALF_EVEN), unitIndex == 9));
+        results.put(unitAdapter.getItem(10), NumberText.formatResult(value.divide(ksiToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 10));
+        results.put(unitAdapter.getItem(11), NumberText.formatResult(value.divide(psiToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 11));
+        results.put(unitAdapter.getItem(12), NumberText.formatResult(value.divide(mmHgToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 12));
+        results.put(unitAdapter.getItem(13), NumberText.formatResult(value.divide(torrToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 13));
+        results.put(unitAdapter.getItem(14), NumberText.formatResult(value.divide(inchMercuryToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 14));
+        results.put(unitAdapter.getItem(15), NumberText.formatResult(value.divide(inchMercuryAltToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 15));
+        results.put(unitAdapter.getItem(16), NumberText.formatResult(value.divide(mmWaterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 16));
+        results.put(unitAdapter.getItem(17), NumberText.formatResult(value.divide(inchWaterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 17));
+        results.put(unitAdapter.getItem(18), NumberText.formatResult(value.divide(inchWaterAltToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 18));
+        results.put(unitAdapter.getItem(19), NumberText.formatResult(value.divide(footWaterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 19));
+        results.put(unitAdapter.getItem(20), NumberText.formatResult(value.divide(footWaterAltToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 20));
+        results.put(unitAdapter.getItem(21), NumberText.formatResult(value.divide(metreWaterToPascal, 15, RoundingMode.HALF_EVEN), unitIndex == 21));
 
         return results;
     }

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.pressure.util.Converter;
+import app.pressure.util.NumberText;
 import garronix.ads.ExpressAdFailListener;
 import garronix.ads.NativeAdLoader;
 import garronix.ads.PressureUnitConverter;
@@ -317,7 +318,7 @@ public class MainActivity extends h implements View.OnClickListener {
             // If r.g throws, this pass ends here. The other field, the summary and the Hangul line
             // keep their previous values.
             try {
-                firstResult = r.g(firstValue);
+                firstResult = NumberText.groupDigits(firstValue);
             } catch (Exception e) {
                 Log.e("FTC", e.getLocalizedMessage());
                 return;
@@ -517,7 +518,7 @@ public class MainActivity extends h implements View.OnClickListener {
 
             secondValue = secondEditText.getText().toString();
             try {
-                secondResult = r.g(secondValue);
+                secondResult = NumberText.groupDigits(secondValue);
             } catch (Exception e) {
                 Log.e("STC", e.getLocalizedMessage());
                 return;

@@ -3,7 +3,7 @@ package com.pelvidor.util.conversion.garronix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import a.b.k.r;
+import app.pressure.util.NumberText;
 
 import garronix.ads.PressureUnitConverter;
 
@@ -26,17 +26,17 @@ public class NumberRulesTest {
 
     @Test
     public void regroupingKeepsTypedFormAndFormattedTexts() {
-        assertEquals("1,234.", r.g("12,34."));
-        assertEquals("-1,234.500", r.g("-1234.500"));
-        assertEquals("", r.g(""));
-        assertThrows(NumberFormatException.class, () -> r.g("-"));
+        assertEquals("1,234.", NumberText.groupDigits("12,34."));
+        assertEquals("-1,234.500", NumberText.groupDigits("-1234.500"));
+        assertEquals("", NumberText.groupDigits(""));
+        assertThrows(NumberFormatException.class, () -> NumberText.groupDigits("-"));
         for (String value : new String[] {"1013.25", "1.01325E25", "1.2E-30", "-0.000000000000000001234"}) {
-            String formatted = r.a(new BigDecimal(value), false);
-            assertEquals(formatted, r.g(formatted));
+            String formatted = NumberText.formatResult(new BigDecimal(value), false);
+            assertEquals(formatted, NumberText.groupDigits(formatted));
             assertEquals(0, new BigDecimal(formatted.replace(",", "")).compareTo(new BigDecimal(value)));
         }
-        assertEquals("1.01325E+25", r.a(new BigDecimal("1.01325E25"), false));
-        assertEquals("0.333333333333333", r.a(new BigDecimal("0.33333333333333333"), false));
-        assertEquals("0.33333333333333333", r.a(new BigDecimal("0.33333333333333333"), true));
+        assertEquals("1.01325E+25", NumberText.formatResult(new BigDecimal("1.01325E25"), false));
+        assertEquals("0.333333333333333", NumberText.formatResult(new BigDecimal("0.33333333333333333"), false));
+        assertEquals("0.33333333333333333", NumberText.formatResult(new BigDecimal("0.33333333333333333"), true));
     }
 }

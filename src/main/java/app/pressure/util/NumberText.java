@@ -1,15 +1,13 @@
-package a.b.k;
-
-import android.util.Log;
+package app.pressure.util;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
 
 /**
- * Number texts of the value fields and the summary, and small checks and logs.
+ * Number texts of the value fields and the summary.
  */
-public class r {
+public class NumberText {
 
     /** Significant digits kept in every converted entry but the source unit's. */
     public static final MathContext RESULT_DIGITS = new MathContext(15, RoundingMode.HALF_UP);
@@ -20,12 +18,12 @@ public class r {
      * The text of one converted value: trailing zeros stripped, the integer part grouped with
      * commas, or scientific notation ("1.01325E+25") when the plain text is too long.
      */
-    public static String a(BigDecimal value, boolean isSourceUnit) {
+    public static String formatResult(BigDecimal value, boolean isSourceUnit) {
         BigDecimal v = isSourceUnit ? value : value.round(RESULT_DIGITS);
         v = v.stripTrailingZeros();
         String plain = v.toPlainString();
         if (plain.length() <= MAX_PLAIN_LENGTH) {
-            return g(plain);
+            return groupDigits(plain);
         }
         String digits = v.unscaledValue().abs().toString();
         int exponent = digits.length() - 1 - v.scale();
@@ -38,7 +36,7 @@ public class r {
      * sign, the decimal point, the decimal digits and an exponent part stay as typed. Throws
      * NumberFormatException for a text that is no number.
      */
-    public static String g(String text) {
+    public static String groupDigits(String text) {
         String bare = text.replace(",", "");
         if (bare.isEmpty()) {
             return "";
@@ -54,19 +52,5 @@ public class r {
             grouped.insert(i, ',');
         }
         return bare.substring(0, start) + grouped + bare.substring(end);
-    }
-
-    public static void b(Object object, String message) {
-        if (object == null) {
-            throw new NullPointerException(message);
-        }
-    }
-
-    public static void c(String message, Throwable throwable) {
-        Log.e("r", message, throwable);
-    }
-
-    public static void d(String message, Throwable throwable) {
-        Log.w("r", message, throwable);
     }
 }
