@@ -30,7 +30,7 @@ import android.widget.Toast;
 import app.pressure.util.Converter;
 import app.pressure.util.NumberText;
 import garronix.ads.ExpressAdFailListener;
-import garronix.ads.NativeAdLoader;
+import garronix.ads.ExpressAdLoadedListener;
 import garronix.ads.PressureUnitConverter;
 
 import b.b.b.b.a.d;
@@ -798,7 +798,7 @@ public class MainActivity extends h implements View.OnClickListener {
         k92 loaderBuilder = new z82(ads, this, "ca-app-pub-0000000000000000/0000000001", adapterCreator).a(this, false);
 
         try {
-            loaderBuilder.a(new v3(new NativeAdLoader(this)));
+            loaderBuilder.a(new v3(new ExpressAdLoadedListener(this)));
         } catch (RemoteException e) {
             r.d("Failed to add google native ad listener", e);
         }

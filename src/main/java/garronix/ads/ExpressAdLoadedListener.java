@@ -9,7 +9,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.pelvidor.util.conversion.garronix.MainActivity;
 import com.pelvidor.util.conversion.garronix.R;
 
-public class NativeAdLoader implements j.a_2 {
+public class ExpressAdLoadedListener implements j.a_2 {
     public final MainActivity activity;
 
     @Override
@@ -30,7 +30,7 @@ public class NativeAdLoader implements j.a_2 {
         templateView.setNativeAd(nativeAd);
     }
 
-    public NativeAdLoader(MainActivity activity) {
+    public ExpressAdLoadedListener(MainActivity activity) {
         this.activity = activity;
     }
 }
